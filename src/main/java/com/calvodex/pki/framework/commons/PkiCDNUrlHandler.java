@@ -24,7 +24,7 @@ public class PkiCDNUrlHandler
     	if(PKIConstants.isKMPCloud)
     	{
 		   String domain=KmpSystemProperties.getProperty("service.cdn.domain");
-		   if(domain.equals("csez")){
+		   if(domain==null || domain.equals("csez")){
 		   	url="/";
 		   }
 		   else{
