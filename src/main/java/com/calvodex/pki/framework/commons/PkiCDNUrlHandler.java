@@ -59,8 +59,7 @@ public class PkiCDNUrlHandler
         try
         {
             HashMap map=KmpServerMgmt.getFingerPrintedFilesMap();
-            JSONObject jsonObject=APIUtil.getInstance().mapToJSONObject(map);
-            return jsonObject;
+            return APIUtil.getInstance().mapToJSONObject(map);
         }
         catch(Exception e)
         {
